@@ -1,0 +1,7 @@
+package test1.a.schema;
+
+public enum SchemaInfo implements com.github.davidmoten.odata.client.SchemaInfo {
+
+    INSTANCE;
+
+}

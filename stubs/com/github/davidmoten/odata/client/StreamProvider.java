@@ -1,0 +1,10 @@
+// Stand-in for the client runtime that the generated classes import (not the real runtime).
+package com.github.davidmoten.odata.client;
+
+import java.io.InputStream;
+
+public interface StreamProvider {
+
+    InputStream get();
+
+}
