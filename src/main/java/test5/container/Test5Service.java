@@ -57,8 +57,7 @@ public final class Test5Service {
     /**
      * The key is written as ID.toString(), so a null ID throws NullPointerException here.
      */
-    public ProductEntityRequest products(java.lang.Integer ID) {
-        return new ProductEntityRequest(contextPath.addSegment("Products").addKeys(new NameValue[] {
-                new NameValue(ID.toString()) }));
+    public ProductEntityRequest products(Integer ID) {
+        return new ProductEntityRequest(contextPath.addSegment("Products").addKeys(new NameValue(ID.toString())));
     }
 }
