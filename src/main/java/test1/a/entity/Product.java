@@ -112,7 +112,7 @@ public class Product implements ODataEntityType {
 
     @Property(name = "ID")
     public Optional<Integer> getID() {
-        return Optional.<Integer>ofNullable(ID);
+        return Optional.ofNullable(ID);
     }
 
     // Returns a copy marked with "ID" as changed; the receiver is left unchanged.
@@ -128,7 +128,7 @@ public class Product implements ODataEntityType {
 
     @Property(name = "Name")
     public Optional<String> getName() {
-        return Optional.<String>ofNullable(name);
+        return Optional.ofNullable(name);
     }
 
     public Product withName(String name) {

@@ -85,7 +85,7 @@ public class Address implements ODataType {
 
     @Property(name = "Line1")
     public Optional<String> getLine1() {
-        return Optional.<String>ofNullable(line1);
+        return Optional.ofNullable(line1);
     }
 
     // Returns a changed copy and leaves the receiver untouched. A type name already present is
@@ -99,7 +99,7 @@ public class Address implements ODataType {
 
     @Property(name = "Line2")
     public Optional<String> getLine2() {
-        return Optional.<String>ofNullable(line2);
+        return Optional.ofNullable(line2);
     }
 
     public Address withLine2(String line2) {

@@ -125,7 +125,7 @@ public class Product implements ODataEntityType {
 
     @Property(name = "ID")
     public Optional<Integer> getID() {
-        return Optional.<Integer>ofNullable(ID);
+        return Optional.ofNullable(ID);
     }
 
     public Product withID(Integer ID) {
@@ -138,7 +138,7 @@ public class Product implements ODataEntityType {
 
     @Property(name = "Name")
     public Optional<String> getName() {
-        return Optional.<String>ofNullable(name);
+        return Optional.ofNullable(name);
     }
 
     public Product withName(String name) {
@@ -151,7 +151,7 @@ public class Product implements ODataEntityType {
 
     @Property(name = "Address")
     public Optional<Address> getAddress() {
-        return Optional.<Address>ofNullable(address);
+        return Optional.ofNullable(address);
     }
 
     // Returns a copy marked with "Address" as changed; the receiver is left unchanged, and the
